@@ -163,7 +163,7 @@ class LengvichKazkaWeb : AppCompatActivity() {
             }
             if (st22.contains("lengvich24")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku24)
-                binding.webView.loadUrl("file:///android_asset/lengvic24.html")
+                binding.webView.loadUrl("file:///android_asset/lengvich24.html")
             }
             if (st22.contains("lengvich25")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku25)

@@ -8,7 +8,7 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static final int anim_button=0x7f01000c;
+        public static final int anim_button=0x7f02000c;
         private anim() {}
     }
 
