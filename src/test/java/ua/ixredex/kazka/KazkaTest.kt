@@ -143,7 +143,7 @@ class KazkaTest {
         var viaAd = 0
         var atOnce = 0
         while (viaAd == 0 || atOnce == 0) {
-            assertTrue("no ad on 300 exits", viaAd + atOnce < 300)
+            assertTrue("not both exit paths in 300 exits", viaAd + atOnce < 300)
             val reading = start(SuchasnaKazkaWeb::class.java, "suchasni3")
             reading.findViewById<View>(R.id.exit).performClick()
             if (reading.isFinishing) {
