@@ -274,24 +274,24 @@ class ActivityWeb : AppCompatActivity() {
     }
 
     /**
-     * Leaving the screen waits for the ad to be dismissed. This path does not navigate on its own.
+     * Leaving the screen waits for the ad to be dismissed or to fail to show. This path does not
+     * navigate on its own.
      */
     private fun openInterstitialAd() {
         if (mInterstitialAd != null) {
             mInterstitialAd?.show(this)
         }
         mInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
-            // Only dismissal moves on to NarodnaKazka, so the story list appears after the ad
-            // closes.
+            // Dismissal moves on to NarodnaKazka, so the story list appears after the ad closes.
             override fun onAdDismissedFullScreenContent() {
                 mInterstitialAd = null
                 openActivity()
             }
 
-            // If showing fails, the user stays on this screen. Because the ad is cleared, the next
-            // exit tap navigates directly.
+            // If showing fails, the exit goes on to NarodnaKazka without the ad.
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 mInterstitialAd = null
+                openActivity()
             }
 
             override fun onAdShowedFullScreenContent() {

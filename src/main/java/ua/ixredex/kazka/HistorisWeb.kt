@@ -179,6 +179,7 @@ class HistorisWeb : AppCompatActivity() {
             }
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 mInterstitialAd = null
+                openActivity()
             }
             override fun onAdShowedFullScreenContent() {}
             override fun onAdClicked() {}

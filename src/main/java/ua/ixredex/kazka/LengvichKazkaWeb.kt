@@ -321,19 +321,19 @@ class LengvichKazkaWeb : AppCompatActivity() {
                     // Called when a click is recorded for an ad.
                 }
 
-                // Dismissal is the only ad path that leaves this screen. The reference is cleared
-                // because an interstitial is shown once.
+                // Dismissal leaves this screen. The reference is cleared because an interstitial is
+                // shown once.
                 override fun onAdDismissedFullScreenContent() {
                     // Called when ad is dismissed.
                     mInterstitialAd = null
                     openActivity()
                 }
 
-                // A failed show clears the ad but stays on this screen. The next exit tap then
-                // opens the list directly.
+                // A failed show clears the ad and opens the list without it.
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     // Called when ad fails to show.
                     mInterstitialAd = null
+                    openActivity()
                 }
 
                 // The reference is cleared already on impression. Dismissal still navigates,

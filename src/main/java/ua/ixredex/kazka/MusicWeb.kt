@@ -850,15 +850,13 @@ class MusicWeb:AppCompatActivity() {
                         // Cleared before navigating so the same ad object cannot be shown again
                         // from this screen.
                         mInterstitialAd = null
-                        // This is the only place where showing an ad leads on to Music. The user
-                        // reaches the next screen only after closing the ad.
+                        // When the ad shows, the user reaches Music only after closing it.
                         openActivity()
                     }
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                        // Only the field is cleared here. No navigation happens, so the user stays
-                        // on this screen and the next exit tap goes directly to Music because the
-                        // field is now null.
+                        // The ad could not show, so the exit goes on to Music without it.
                         mInterstitialAd = null
+                        openActivity()
                     }
                     override fun onAdShowedFullScreenContent() {}
                     override fun onAdImpression() {

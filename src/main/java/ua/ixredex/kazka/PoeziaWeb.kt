@@ -38,8 +38,8 @@ class PoeziaWeb : AppCompatActivity() {
             // Roughly one exit in five shows the interstitial, if one is loaded
             if (Random.nextInt(5) == 3) {
                 if (mInterstitialAd != null) {
-                    // This does not navigate. Poezia opens only when the interstitial is
-                    // dismissed.
+                    // This does not navigate. Poezia opens when the interstitial is dismissed
+                    // or fails to show.
                     openInterstitialAd()
                 } else {
                     openActivity()
@@ -307,6 +307,7 @@ class PoeziaWeb : AppCompatActivity() {
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 // Called when ad fails to show.
                 mInterstitialAd = null
+                openActivity()
             }
 
             override fun onAdImpression() {

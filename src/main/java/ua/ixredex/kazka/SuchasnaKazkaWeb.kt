@@ -415,7 +415,7 @@ class SuchasnaKazkaWeb : AppCompatActivity() {
 
     /**
      * Navigation for the ad path is deferred to onAdDismissedFullScreenContent, so the screen
-     * changes only after the user closes the ad.
+     * changes only after the user closes the ad (or at once if the ad fails to show).
      */
     private fun openInterstitialAd() {
         if (mInterstitialAd != null) {
@@ -435,13 +435,13 @@ class SuchasnaKazkaWeb : AppCompatActivity() {
 
             }
 
-            // No navigation happens on this path. The user stays on this screen, and the next exit
-            // tap finds a null reference and leaves directly.
+            // The exit still leaves, without the ad.
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 // Called when fullscreen content failed to show.
                 // Make sure to set your reference to null so you don't
                 // show it a second time.
                 mInterstitialAd = null
+                openActivity()
             }
 
             override fun onAdShowedFullScreenContent() {

@@ -184,7 +184,7 @@ class KazkaTest {
     }
 
     @Test
-    fun recreationRestoresThePageWithoutLoadingItAgain() {
+    fun recreationRestoresTheTitleAndThePageWithoutLoadingItAgain() {
         val controller = Robolectric.buildActivity(PoeziaWeb::class.java,
             Intent().putExtra("st", "poezia5")).setup()
         val page = "file:///android_asset/poezia5.html"
@@ -197,5 +197,11 @@ class KazkaTest {
         shadowOf(webView()).pushEntryToHistory(page)
         controller.recreate()
         assertEquals(page, webView().url)
+
+        for ((type, key, title) in listOf(Triple(ActivityWeb::class.java, "narodna7", "Narodna 7"),
+                Triple(SuchasnaKazkaWeb::class.java, "suchasni8", "Suchasni 8"))) {
+            val other = Robolectric.buildActivity(type, Intent().putExtra("st", key)).setup().recreate()
+            assertEquals(title, other.get().findViewById<TextView>(R.id.opusKazka).text.toString())
+        }
     }
 }
