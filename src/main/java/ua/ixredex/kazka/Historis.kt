@@ -15,8 +15,8 @@ class Historis : AppCompatActivity() {
         // Routing through onBackPressed gives the exit button the same navigation as the system
         // back key.
         binding.exit.setOnClickListener { onBackPressed() }
-        val peremen = resources.getStringArray(R.array.zmist_history)
-        val adapter = ArrayAdapter(this,R.layout.listview_item,peremen)
+        val itemList = resources.getStringArray(R.array.zmist_history)
+        val adapter = ArrayAdapter(this,R.layout.listview_item,itemList)
         binding.listView.adapter = adapter
         // List position i opens "historis" + (i + 1), so 0 through 17 cover historis1 to
         // historis18. Any later position does nothing. The order of R.array.zmist_history must

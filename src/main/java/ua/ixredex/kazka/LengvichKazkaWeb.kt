@@ -64,196 +64,196 @@ class LengvichKazkaWeb : AppCompatActivity() {
         if (savedInstanceState == null) {
             // The key is read back from the view rather than from st2, so it is the text actually
             // placed in binding.st.
-            val st22 = binding.st.text.toString()
+            val key = binding.st.text.toString()
 
-            if (st22.contains("lengvich1")) {
+            if (key.contains("lengvich1")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku1)
                 binding.webView.loadUrl("file:///android_asset/lengvich1.html")
             }
-            if (st22.contains("lengvich2")) {
+            if (key.contains("lengvich2")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku2)
                 binding.webView.loadUrl("file:///android_asset/lengvich2.html")
             }
-            if (st22.contains("lengvich3")) {
+            if (key.contains("lengvich3")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku3)
                 binding.webView.loadUrl("file:///android_asset/lengvich3.html")
             }
-            if (st22.contains("lengvich4")) {
+            if (key.contains("lengvich4")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku4)
                 binding.webView.loadUrl("file:///android_asset/lengvich4.html")
             }
-            if (st22.contains("lengvich5")) {
+            if (key.contains("lengvich5")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku5)
                 binding.webView.loadUrl("file:///android_asset/lengvich5.html")
             }
             // The checks are not exclusive and all of them run. "lengvich12" also contains
             // "lengvich1", so both blocks fire and the later one's text and page are what remain.
             // Keep longer keys after the keys that are their prefixes.
-            if (st22.contains("lengvich6")) {
+            if (key.contains("lengvich6")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku6)
                 binding.webView.loadUrl("file:///android_asset/lengvich6.html")
             }
-            if (st22.contains("lengvich7")) {
+            if (key.contains("lengvich7")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku7)
                 binding.webView.loadUrl("file:///android_asset/lengvich7.html")
             }
-            if (st22.contains("lengvich8")) {
+            if (key.contains("lengvich8")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku8)
                 binding.webView.loadUrl("file:///android_asset/lengvich8.html")
             }
-            if (st22.contains("lengvich9")) {
+            if (key.contains("lengvich9")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku9)
                 binding.webView.loadUrl("file:///android_asset/lengvich9.html")
             }
-            if (st22.contains("lengvich10")) {
+            if (key.contains("lengvich10")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku10)
                 binding.webView.loadUrl("file:///android_asset/lengvich10.html")
             }
-            if (st22.contains("lengvich11")) {
+            if (key.contains("lengvich11")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku11)
                 binding.webView.loadUrl("file:///android_asset/lengvich11.html")
             }
-            if (st22.contains("lengvich12")) {
+            if (key.contains("lengvich12")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku12)
                 binding.webView.loadUrl("file:///android_asset/lengvich12.html")
             }
-            if (st22.contains("lengvich13")) {
+            if (key.contains("lengvich13")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku13)
                 binding.webView.loadUrl("file:///android_asset/lengvich13.html")
             }
-            if (st22.contains("lengvich14")) {
+            if (key.contains("lengvich14")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku14)
                 binding.webView.loadUrl("file:///android_asset/lengvich14.html")
             }
-            if (st22.contains("lengvich15")) {
+            if (key.contains("lengvich15")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku15)
                 binding.webView.loadUrl("file:///android_asset/lengvich15.html")
             }
-            if (st22.contains("lengvich16")) {
+            if (key.contains("lengvich16")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku16)
                 binding.webView.loadUrl("file:///android_asset/lengvich16.html")
             }
-            if (st22.contains("lengvich17")) {
+            if (key.contains("lengvich17")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku17)
                 binding.webView.loadUrl("file:///android_asset/lengvich17.html")
             }
-            if (st22.contains("lengvich18")) {
+            if (key.contains("lengvich18")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku18)
                 binding.webView.loadUrl("file:///android_asset/lengvich18.html")
             }
-            if (st22.contains("lengvich19")) {
+            if (key.contains("lengvich19")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku19)
                 binding.webView.loadUrl("file:///android_asset/lengvich19.html")
             }
-            if (st22.contains("lengvich20")) {
+            if (key.contains("lengvich20")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku20)
                 binding.webView.loadUrl("file:///android_asset/lengvich20.html")
             }
-            if (st22.contains("lengvich21")) {
+            if (key.contains("lengvich21")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku21)
                 binding.webView.loadUrl("file:///android_asset/lengvich21.html")
             }
-            if (st22.contains("lengvich22")) {
+            if (key.contains("lengvich22")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku22)
                 binding.webView.loadUrl("file:///android_asset/lengvich22.html")
             }
-            if (st22.contains("lengvich23")) {
+            if (key.contains("lengvich23")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku23)
                 binding.webView.loadUrl("file:///android_asset/lengvich23.html")
             }
-            if (st22.contains("lengvich24")) {
+            if (key.contains("lengvich24")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku24)
                 binding.webView.loadUrl("file:///android_asset/lengvich24.html")
             }
-            if (st22.contains("lengvich25")) {
+            if (key.contains("lengvich25")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku25)
                 binding.webView.loadUrl("file:///android_asset/lengvich25.html")
             }
-            if (st22.contains("lengvich26")) {
+            if (key.contains("lengvich26")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku26)
                 binding.webView.loadUrl("file:///android_asset/lengvich26.html")
             }
-            if (st22.contains("lengvich27")) {
+            if (key.contains("lengvich27")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku27)
                 binding.webView.loadUrl("file:///android_asset/lengvich27.html")
             }
-            if (st22.contains("lengvich28")) {
+            if (key.contains("lengvich28")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku28)
                 binding.webView.loadUrl("file:///android_asset/lengvich28.html")
             }
-            if (st22.contains("lengvich29")) {
+            if (key.contains("lengvich29")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku29)
                 binding.webView.loadUrl("file:///android_asset/lengvich29.html")
             }
-            if (st22.contains("lengvich30")) {
+            if (key.contains("lengvich30")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku30)
                 binding.webView.loadUrl("file:///android_asset/lengvich30.html")
             }
-            if (st22.contains("lengvich31")) {
+            if (key.contains("lengvich31")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku31)
                 binding.webView.loadUrl("file:///android_asset/lengvich31.html")
             }
-            if (st22.contains("lengvich32")) {
+            if (key.contains("lengvich32")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku32)
                 binding.webView.loadUrl("file:///android_asset/lengvich32.html")
             }
-            if (st22.contains("lengvich33")) {
+            if (key.contains("lengvich33")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku33)
                 binding.webView.loadUrl("file:///android_asset/lengvich33.html")
             }
-            if (st22.contains("lengvich34")) {
+            if (key.contains("lengvich34")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku34)
                 binding.webView.loadUrl("file:///android_asset/lengvich34.html")
             }
-            if (st22.contains("lengvich35")) {
+            if (key.contains("lengvich35")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku35)
                 binding.webView.loadUrl("file:///android_asset/lengvich35.html")
             }
-            if (st22.contains("lengvich36")) {
+            if (key.contains("lengvich36")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku36)
                 binding.webView.loadUrl("file:///android_asset/lengvich36.html")
             }
-            if (st22.contains("lengvich37")) {
+            if (key.contains("lengvich37")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku37)
                 binding.webView.loadUrl("file:///android_asset/lengvich37.html")
             }
-            if (st22.contains("lengvich38")) {
+            if (key.contains("lengvich38")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku38)
                 binding.webView.loadUrl("file:///android_asset/lengvich38.html")
             }
-            if (st22.contains("lengvich39")) {
+            if (key.contains("lengvich39")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku39)
                 binding.webView.loadUrl("file:///android_asset/lengvich39.html")
             }
-            if (st22.contains("lengvich40")) {
+            if (key.contains("lengvich40")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku40)
                 binding.webView.loadUrl("file:///android_asset/lengvich40.html")
             }
-            if (st22.contains("lengvich41")) {
+            if (key.contains("lengvich41")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku41)
                 binding.webView.loadUrl("file:///android_asset/lengvich41.html")
             }
-            if (st22.contains("lengvich42")) {
+            if (key.contains("lengvich42")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku42)
                 binding.webView.loadUrl("file:///android_asset/lengvich42.html")
             }
-            if (st22.contains("lengvich43")) {
+            if (key.contains("lengvich43")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku43)
                 binding.webView.loadUrl("file:///android_asset/lengvich43.html")
             }
-            if (st22.contains("lengvich44")) {
+            if (key.contains("lengvich44")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku44)
                 binding.webView.loadUrl("file:///android_asset/lengvich44.html")
             }
-            if (st22.contains("lengvich45")) {
+            if (key.contains("lengvich45")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku45)
                 binding.webView.loadUrl("file:///android_asset/lengvich45.html")
             }
-            if (st22.contains("lengvich46")) {
+            if (key.contains("lengvich46")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku46)
                 binding.webView.loadUrl("file:///android_asset/lengvich46.html")
             }
-            if (st22.contains("lengvich47")) {
+            if (key.contains("lengvich47")) {
                 binding.opusKazka.setText(R.string.lengvich_kazku47)
                 binding.webView.loadUrl("file:///android_asset/lengvich47.html")
             }

@@ -44,7 +44,7 @@ class MainActivity : AppCompatActivity() {
                 for (i in 0 until childCount) {
                     val view = container.getChildAt(i)
                     if (view is ImageView) {
-                        view.setOnClickListener(universonButtonClick)
+                        view.setOnClickListener(universalButtonClick)
                     }
                 }
             }
@@ -56,7 +56,7 @@ class MainActivity : AppCompatActivity() {
      * listener already exists when the loop attaches it. Each branch posts back to the handler
      * because startAnimation, startActivity and finish must run on the UI thread.
      */
-    private val universonButtonClick = View.OnClickListener { v ->
+    private val universalButtonClick = View.OnClickListener { v ->
         Thread {
             when (v.id){
                 R.id.bt_suchasna_kazka -> {

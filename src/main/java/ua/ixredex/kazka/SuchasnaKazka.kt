@@ -23,11 +23,11 @@ class SuchasnaKazka : AppCompatActivity() {
         }
         // The order of this array decides which key each row opens, so reordering entries changes
         // which item each row shows.
-        val prog = resources.getStringArray(R.array.zmist_suchasni) // наш масив рядкових значень.
+        val itemList = resources.getStringArray(R.array.zmist_suchasni) // наш масив рядкових значень.
         val adapter = ArrayAdapter(
             this,
             R.layout.listview_item, // дозволяє настроїти як буде виглядати список. Клас Resourse нашого проекту R.
-            prog
+            itemList
         )
         binding.listView.adapter = adapter
         // Position i opens the key "suchasni" + (i + 1), so i = 0 gives "suchasni1" and i = 68
