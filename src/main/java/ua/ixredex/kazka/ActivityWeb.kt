@@ -33,16 +33,14 @@ class ActivityWeb : AppCompatActivity() {
             } else openActivity()
         }
         //webView
-        binding.webView.settings.setBuiltInZoomControls(true)
-        binding.webView.settings.setDisplayZoomControls(false)
+        binding.webView.settings.builtInZoomControls = true
+        binding.webView.settings.displayZoomControls = false
         // Alpha zero makes the WebView transparent, so whatever lies behind it in the layout shows
         // through until the page paints.
         binding.webView.setBackgroundColor(0x00000000)
-        val intent = intent
         // A missing "st" extra gives null, which shows as empty text; no branch below matches it,
         // so nothing is loaded.
-        val strs = intent.getStringExtra("st")
-        binding.st.text = strs
+        binding.st.text = intent.getStringExtra("st")
         // Runs only on first creation; after recreation the page comes back through restoreState
         // in onRestoreInstanceState instead of being loaded again.
         if (savedInstanceState == null) {

@@ -32,10 +32,9 @@ class HistorisWeb : AppCompatActivity() {
         binding.exit.setOnClickListener {
 
             // Show the loaded interstitial on about one exit in five
-            val rand = Random.nextInt(5)
             // nextInt(5) returns 0..4, so the value 3 hits one exit in five. Every other branch
             // goes straight to openActivity, so exit never waits on an ad.
-            if (rand == 3){
+            if (Random.nextInt(5) == 3){
                 if (mInterstitialAd != null) {
                    openInterstitialAd()
                  } else {
@@ -48,8 +47,7 @@ class HistorisWeb : AppCompatActivity() {
         // A zero colour is fully transparent, so the layout behind the page shows through.
         binding.webView.setBackgroundColor(0x00000000)
 
-        val st = intent.getStringExtra("st")
-        binding.st.text = st
+        binding.st.text = intent.getStringExtra("st")
 
         // Pages load only on a fresh start. After recreation the WebView is restored from the
         // bundle written in onSaveInstanceState.
@@ -138,7 +136,7 @@ class HistorisWeb : AppCompatActivity() {
      * finish keeps this page off the back stack.
      */
     private fun openActivity() {
-        val intent = Intent(this, ua.ixredex.kazka.Historis::class.java)
+        val intent = Intent(this, Historis::class.java)
         startActivity(intent)
         finish()
     }

@@ -32,8 +32,7 @@ class LengvichKazkaWeb : AppCompatActivity() {
         binding.exit.setOnClickListener {
             // nextInt(5) returns 0 to 4, so matching 3 is one chance in five. Any single value
             // would give the same odds.
-            val rnd = Random.nextInt(5)
-            if (rnd == 3) {
+            if (Random.nextInt(5) == 3) {
                 // If the ad has not finished loading, or failed to load, the exit does not wait
                 // and navigates at once.
                 if (mInterstitialAd != null) {
@@ -55,15 +54,13 @@ class LengvichKazkaWeb : AppCompatActivity() {
 
         // This is null when the extra is absent. setText(null) then leaves the field empty, no key
         // matches, and no page is loaded.
-        val st2 = intent.getStringExtra("st")
-
-        binding.st.setText(st2)
+        binding.st.setText(intent.getStringExtra("st"))
 
         // The page is picked only on first creation. On recreation, onRestoreInstanceState brings
         // the WebView back from the saved bundle instead of reloading it.
         if (savedInstanceState == null) {
-            // The key is read back from the view rather than from st2, so it is the text actually
-            // placed in binding.st.
+            // The key is read back from the view rather than from the extra, so it is the text
+            // actually placed in binding.st.
             val key = binding.st.text.toString()
 
             if (key.contains("lengvich1")) {

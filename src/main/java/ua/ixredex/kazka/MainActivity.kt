@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
+import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
@@ -22,7 +22,7 @@ class MainActivity : AppCompatActivity() {
     /**
      * Loads a new Animation on every call, so each click gets its own instance.
      */
-    private fun animButton(): android.view.animation.Animation{
+    private fun animButton(): Animation{
         return AnimationUtils.loadAnimation(this, R.anim.anim_button)
     }
 
@@ -31,11 +31,10 @@ class MainActivity : AppCompatActivity() {
             super.onCreate(savedInstanceState)
 
             binding = ActivityMainBinding.inflate(layoutInflater)
-            val view = binding.root
-            setContentView(view)
+            setContentView(binding.root)
 
             // Every image placed directly on the main screen acts as a menu button
-            val container = binding.root as ViewGroup
+            val container = binding.root
           
             // Only direct children of the root are scanned. An ImageView nested inside another
             // layout gets no listener, and ids not matched below do nothing.

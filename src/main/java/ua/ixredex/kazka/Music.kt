@@ -403,8 +403,7 @@ class Music:AppCompatActivity() {
         val intent = Intent(this, MusicWeb::class.java)
         // The extra is read back from the view rather than taken from name, so it carries whatever
         // text the view holds after setText.
-        val st = binding.st.text.toString()
-        intent.putExtra("st", st)
+        intent.putExtra("st", binding.st.text.toString())
         startActivity(intent)
     }
 

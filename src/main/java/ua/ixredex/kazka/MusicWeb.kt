@@ -38,10 +38,9 @@ class MusicWeb:AppCompatActivity() {
         openLoad()
 
         binding.exit.setOnClickListener {
-            // nextInt(5) returns 0 to 4, so chance == 3 holds on about one tap in five (20%). The
-            // ad is only attempted on that tap.
-            val chance = Random.nextInt(5)
-            if (chance == 3) {
+            // nextInt(5) returns 0 to 4, so 3 comes up on about one tap in five (20%). The ad is
+            // only attempted on that tap.
+            if (Random.nextInt(5) == 3) {
                 // The ad loads asynchronously from onCreate. A tap before the load callback
                 // arrives, or after a failed load, finds null here and goes straight back.
                 if (mInterstitialAd != null) {
@@ -63,13 +62,11 @@ class MusicWeb:AppCompatActivity() {
         // Colour 0 is fully transparent, so the views behind the WebView show through wherever the
         // page itself paints nothing.
         binding.webView.setBackgroundColor(0)
-        // The key is read back from the binding.st view below, not from this variable, so the view
-        // is the single source the checks use. If the "st" extra is absent, the view shows empty
-        // text, nothing matches, and the WebView stays blank.
-        var st = intent.getStringExtra("st")
-        // This runs on every creation, including recreation, because the launching intent still
-        // carries the extra.
-        binding.st.setText(st)
+        // The key is read back from the binding.st view below, so the view is the single source
+        // the checks use. If the "st" extra is absent, the view shows empty text, nothing matches,
+        // and the WebView stays blank. This runs on every creation, including recreation, because
+        // the launching intent still carries the extra.
+        binding.st.setText(intent.getStringExtra("st"))
         // On a first start the page is chosen from the key. On recreation after a configuration
         // change, onRestoreInstanceState runs after onCreate and restores the WebView's saved
         // history. Skipping the loads here keeps a fresh load from being issued and then replaced
@@ -774,7 +771,7 @@ class MusicWeb:AppCompatActivity() {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding.webView.saveState(outState);
+        binding.webView.saveState(outState)
     }
 
     /**
@@ -783,7 +780,7 @@ class MusicWeb:AppCompatActivity() {
      */
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        binding.webView.restoreState(savedInstanceState);
+        binding.webView.restoreState(savedInstanceState)
     }
 
     /**
@@ -802,7 +799,7 @@ class MusicWeb:AppCompatActivity() {
      * and Back from Music does not return here.
      */
     private fun openActivity() {
-        startActivity(Intent(this@MusicWeb, Music::class.java))
+        startActivity(Intent(this, Music::class.java))
         finish()
     }
 
@@ -810,7 +807,7 @@ class MusicWeb:AppCompatActivity() {
         // The empty listener ignores the initialization result. The load request below is issued
         // without waiting for initialization to complete.
         MobileAds.initialize(this) {}
-        var interstitialAdLoadCallback: InterstitialAdLoadCallback =
+        val interstitialAdLoadCallback =
             object : InterstitialAdLoadCallback() {
                 // Storing the ad here is what makes the one-in-five exit path able to show it.
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {

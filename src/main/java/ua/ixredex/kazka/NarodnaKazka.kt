@@ -11,15 +11,14 @@ class NarodnaKazka :AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = NarodnaKazkaBinding.inflate(layoutInflater)
-        val  view=binding.root
-        setContentView(view)
+        setContentView(binding.root)
         binding.exit.setOnClickListener{
             openActivity()
         }
 
         // Row count comes from the string array. The click handler below maps only rows 0 to 39.
         val  itemList=resources.getStringArray(R.array.zmist_narodni)
-        var adapter=ArrayAdapter(this,R.layout.listview_item,itemList)
+        val adapter=ArrayAdapter(this,R.layout.listview_item,itemList)
         binding.listView.adapter=adapter
         // Row p opens "narodna" followed by p + 1. For example, row 0 gives "narodna1" and row 39
         // gives "narodna40". Later rows do nothing. At most one check matches.
@@ -154,7 +153,7 @@ class NarodnaKazka :AppCompatActivity() {
     fun perexidIntetn(name:String){
         binding.st.setText(name)
         val intent = Intent(this,ActivityWeb::class.java )
-        intent.putExtra("st",binding.st.getText().toString())
+        intent.putExtra("st",binding.st.text.toString())
         startActivity(intent)
         finish()
     }

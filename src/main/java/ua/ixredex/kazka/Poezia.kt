@@ -12,8 +12,7 @@ class Poezia :AppCompatActivity() {
 
         super.onCreate(savedInstanceState)
         binding = PoeziaBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
 
         // This does the same as back. A new MainActivity is started because MainActivity finished
         // itself when opening this screen, and then this one finishes.

@@ -55,11 +55,9 @@ class PoeziaWeb : AppCompatActivity() {
         binding.webView.settings.displayZoomControls = false
         // The WebView is fully transparent so the layout's background shows behind the poem pages.
         binding.webView.setBackgroundColor(0x00000000)
-        val intent = intent
         // If the extra is missing, the TextView shows empty text, no block below matches, and the
         // WebView stays blank.
-        val ts: String? = intent.getStringExtra("st")
-        binding.st.text = ts
+        binding.st.text = intent.getStringExtra("st")
 
         // The page is loaded only on first creation. On recreation the WebView's page and history
         // come back from the bundle in onRestoreInstanceState instead.

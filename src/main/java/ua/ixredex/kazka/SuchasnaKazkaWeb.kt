@@ -35,10 +35,8 @@ class SuchasnaKazkaWeb : AppCompatActivity() {
         openLoad()
         // кнопка назад
         binding.exit.setOnClickListener {
-            val r = Random
-            // nextInt(5) returns 0..4, so num == 3 happens on about one exit tap in five (20%).
-            val num = r.nextInt(5)
-            if (num == 3) {
+            // nextInt(5) returns 0..4, so 3 comes up on about one exit tap in five (20%).
+            if (Random.nextInt(5) == 3) {
                 // If the ad has not loaded or failed to load, navigation happens at once instead.
                 if (mInterstitialAd != null) {
                     openInterstitialAd()
@@ -51,11 +49,9 @@ class SuchasnaKazkaWeb : AppCompatActivity() {
         binding.webView.settings.displayZoomControls = false // скрыть кнопки управления zoom
         binding.webView.setBackgroundColor(Color.TRANSPARENT) // делаем фон webView прозрачным
         // Получаем информацию
-        val arguments = intent
         // This is null when the extra is absent. The label then shows no text, no branch below
         // matches, no page loads, and opusKazka keeps its layout text.
-        val st = arguments.getStringExtra("st")
-        binding.st.text = st
+        binding.st.text = intent.getStringExtra("st")
         // These blocks run only on a fresh start. After recreation the page comes back through
         // webView.restoreState in onRestoreInstanceState, not through these loadUrl calls.
         if (savedInstanceState == null) {
@@ -392,7 +388,7 @@ class SuchasnaKazkaWeb : AppCompatActivity() {
      */
     private fun openLoad() {
         //Инициализация для рекламы
-        MobileAds.initialize(this@SuchasnaKazkaWeb) {}
+        MobileAds.initialize(this) {}
         // The load is requested right after initialize, without waiting for its completion
         // callback.
         val adRequest = AdRequest.Builder().build()
