@@ -1,6 +1,7 @@
 package ua.ixredex.kazka
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.ads.AdError
@@ -37,7 +38,7 @@ class ActivityWeb : AppCompatActivity() {
         binding.webView.settings.displayZoomControls = false
         // Alpha zero makes the WebView transparent, so whatever lies behind it in the layout shows
         // through until the page paints.
-        binding.webView.setBackgroundColor(0x00000000)
+        binding.webView.setBackgroundColor(Color.TRANSPARENT)
         // A missing "st" extra gives null, which shows as empty text; no branch below matches it,
         // so nothing is loaded.
         binding.st.text = intent.getStringExtra("st")

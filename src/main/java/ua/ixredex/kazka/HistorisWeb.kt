@@ -1,6 +1,7 @@
 package ua.ixredex.kazka
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.ads.AdError
@@ -44,8 +45,8 @@ class HistorisWeb : AppCompatActivity() {
 
         binding.webView.settings.builtInZoomControls = true
         binding.webView.settings.displayZoomControls = false
-        // A zero colour is fully transparent, so the layout behind the page shows through.
-        binding.webView.setBackgroundColor(0x00000000)
+        // A transparent colour lets the layout behind the page show through.
+        binding.webView.setBackgroundColor(Color.TRANSPARENT)
 
         binding.st.text = intent.getStringExtra("st")
 

@@ -1,6 +1,7 @@
 package ua.ixredex.kazka
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.ads.AdError
@@ -59,9 +60,9 @@ class MusicWeb:AppCompatActivity() {
         // gesture only.
         binding.webView.settings.builtInZoomControls = true
         binding.webView.settings.displayZoomControls = false
-        // Colour 0 is fully transparent, so the views behind the WebView show through wherever the
-        // page itself paints nothing.
-        binding.webView.setBackgroundColor(0)
+        // A transparent colour lets the views behind the WebView show through wherever the page
+        // itself paints nothing.
+        binding.webView.setBackgroundColor(Color.TRANSPARENT)
         // The key is read back from the binding.st view below, so the view is the single source
         // the checks use. If the "st" extra is absent, the view shows empty text, nothing matches,
         // and the WebView stays blank. This runs on every creation, including recreation, because

@@ -1,6 +1,7 @@
 package ua.ixredex.kazka
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.ads.AdError
@@ -54,7 +55,7 @@ class PoeziaWeb : AppCompatActivity() {
         binding.webView.settings.builtInZoomControls = true
         binding.webView.settings.displayZoomControls = false
         // The WebView is fully transparent so the layout's background shows behind the poem pages.
-        binding.webView.setBackgroundColor(0x00000000)
+        binding.webView.setBackgroundColor(Color.TRANSPARENT)
         // If the extra is missing, the TextView shows empty text, no block below matches, and the
         // WebView stays blank.
         binding.st.text = intent.getStringExtra("st")
